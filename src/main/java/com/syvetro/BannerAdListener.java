@@ -1,0 +1,107 @@
+package com.syvetro;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.play_billing.w1;
+
+/**
+ * Type 0 serves the banner view and any other type serves native ads.
+ */
+public final class BannerAdListener extends AdListener {
+    public final int type;
+    public final Main main;
+
+    public BannerAdListener(Main main, int type) {
+        super();
+        this.type = type;
+        this.main = main;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        int type = this.type;
+        Main main = this.main;
+        switch (type) {
+            case 0:
+                Log.e("admm", "onAdClicked");
+                return;
+            default:
+                super.onAdClicked();
+                // Each native click is counted and its time stored. From the fifth counted click
+                // onward a warning is shown.
+                main.pendingCount++;
+                w1.K(main, "LAST_CLICK_NATIVE_ADS", "LAST_CLICK_NATIVE_ADS", System.currentTimeMillis());
+                new Handler().postDelayed(new androidx.activity.e(this, 23), 1000L);
+                if (main.pendingCount > 4) {
+                    Main.showClickWarning(main);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        switch (this.type) {
+            case 0:
+                Log.e("admm", "onAdClosed");
+                return;
+            default:
+                super.onAdClosed();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        switch (this.type) {
+            case 0:
+                // A failed banner is removed from the layout so it leaves no empty space.
+                this.main.findViewById(R.id.adView).setVisibility(8);
+                Log.e("admm", "onAdFailedToLoad");
+                return;
+            default:
+                Log.e("errorNativeAdload", String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), Integer.valueOf(loadAdError.getCode()), loadAdError.getMessage()));
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        switch (this.type) {
+            case 0:
+                Log.e("admm", "onAdLoaded");
+                return;
+            default:
+                super.onAdLoaded();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        int type = this.type;
+        Main main = this.main;
+        switch (type) {
+            case 0:
+                Log.e("admm", "onAdOpened");
+                long currentTimeMillis = System.currentTimeMillis();
+                // The banner open time is stored, and the same counter and warning rule is applied
+                // as for native clicks, using statusCode.
+                w1.K(main, "CLICK_BANNER_AT", "CLICK_BANNER_AT", currentTimeMillis);
+                main.statusCode++;
+                new Handler().postDelayed(new androidx.activity.e(this, 22), 1000L);
+                if (main.statusCode > 4) {
+                    Main.showClickWarning(main);
+                    return;
+                }
+                return;
+            default:
+                super.onAdOpened();
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.syvetro;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.internal.play_billing.w1;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import java.net.URLEncoder;
+
+/**
+ * Reports clicks and completed rewards with URL-encoded query values, so separators in those
+ * values cannot break the query.
+ */
+public final class UnityShowListener implements IUnityAdsShowListener {
+    public final Main main;
+
+    public UnityShowListener(Main main) {
+        this.main = main;
+    }
+
+    @Override
+    public final void onUnityAdsShowClick(String str) {
+        Log.v("UnityAdsExample", "onUnityAdsShowClick: " + str);
+        Main main = this.main;
+        Object[] objArr = new Object[4];
+        objArr[0] = URLEncoder.encode(w1.q(main));
+        objArr[1] = URLEncoder.encode(w1.r(main));
+        objArr[2] = URLEncoder.encode(main.getPackageName());
+        objArr[3] = URLEncoder.encode("syvetro_unity_inter");
+        w1.u(String.format("https://app.adstats.example/mail/thongke/trkCk.php?country=%s&deviceId=%s&appName=%s&adsType=%s", objArr));
+        w1.K(main, "LAST_CLICK_INTER_ADS", "LAST_CLICK_INTER_ADS", System.currentTimeMillis());
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        Log.e("unity", "onUnityAdsFinish");
+        // Only a fully watched ad counts. A skipped ad, or one not started by a reward request,
+        // grants nothing.
+        if (unityAdsShowCompletionState.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
+            Main main = this.main;
+            if (main.isRewardRequest) {
+                Object[] objArr = new Object[4];
+                objArr[0] = URLEncoder.encode(w1.q(main));
+                objArr[1] = URLEncoder.encode(w1.r(main));
+                objArr[2] = URLEncoder.encode(main.getPackageName());
+                objArr[3] = URLEncoder.encode("syvetro_unity_reward");
+                w1.u(String.format("https://app.adstats.example/mail/thongke/trkCk.php?country=%s&deviceId=%s&appName=%s&adsType=%s", objArr));
+                // Posted to the main looper so the toast has a looper thread, 500 ms after
+                // completion.
+                new Handler(Looper.getMainLooper()).postDelayed(new RewardToastTask(this), 500L);
+            }
+        }
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+        Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + str + " with error: [" + unityAdsShowError + "] " + str2);
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String str) {
+        Log.v("UnityAdsExample", "onUnityAdsShowStart: " + str);
+    }
+}
