@@ -92,9 +92,9 @@ public final class BannerAdListener extends AdListener {
                 // The banner open time is stored, and the same counter and warning rule is applied
                 // as for native clicks, using statusCode.
                 w1.K(main, "CLICK_BANNER_AT", "CLICK_BANNER_AT", currentTimeMillis);
-                main.statusCode++;
+                main.loadAttemptCount++;
                 new Handler().postDelayed(new androidx.activity.e(this, 22), 1000L);
-                if (main.statusCode > 4) {
+                if (main.loadAttemptCount > 4) {
                     Main.showClickWarning(main);
                     return;
                 }

@@ -7,12 +7,14 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.j0;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class DimScreenService extends Service {
 	
@@ -30,7 +32,7 @@ public class DimScreenService extends Service {
 	public final void onCreate() {
 		super.onCreate();
 		Log.e("DimmScreenService", "DimmScreenService onCreate()");
-		androidx.core.app.w notificationBuilder;
+		NotificationCompat.Builder notificationBuilder;
 		if (remoteViews == null) {
 			String packageName = getPackageName();
 			remoteViews = new RemoteViews(packageName, R.layout.notif);
@@ -39,18 +41,18 @@ public class DimScreenService extends Service {
 		NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 		String channelId = null;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			NotificationChannel channel = androidx.webkit.internal.h.b();
-			androidx.webkit.internal.h.l(channel);
-			androidx.webkit.internal.h.A(channel);
+			NotificationChannel channel = new NotificationChannel("syvetro_scan", "Scanning", NotificationManager.IMPORTANCE_DEFAULT);
+			channel.setSound(null, null);
+			channel.enableVibration(false);
 			if (notificationManager != null) {
 				notificationManager.createNotificationChannel(channel);
 			}
 			channelId = channel.getId();
 		}
-		notificationBuilder = new androidx.core.app.w(context, channelId);
-		notificationBuilder.q.icon = R.drawable.ic_launcher;
-		notificationBuilder.m = notificationBuilder.n_2 = remoteViews;
-		notificationBuilder.h = 1;
+		notificationBuilder = new NotificationCompat.Builder(context, channelId);
+		notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
+		notificationBuilder.setCustomContentView(remoteViews).setCustomBigContentView(remoteViews);
+		notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			Intent intent = new Intent(this, Main.class);
 			if (Main.instance != null) {
@@ -58,11 +60,11 @@ public class DimScreenService extends Service {
 			} else {
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			}
-			notificationBuilder.g = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+			notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 		}
-		new androidx.core.app.z(this);
+		NotificationManagerCompat.from(this);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			notificationBuilder.d(2);
+			notificationBuilder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_DEFERRED);
 		}
 		setListeners(remoteViews);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -70,16 +72,16 @@ public class DimScreenService extends Service {
 			intent.addCategory(Intent.CATEGORY_LAUNCHER);
 			intent.setAction(Intent.ACTION_MAIN);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			notificationBuilder.g = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 		}
-		Notification notification = notificationBuilder.a();
+		Notification notification = notificationBuilder.build();
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			notification.flags = Notification.FLAG_NO_CLEAR;
 		}
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 			startForeground(345546, notification);
 		} else {
-			j0.r(this, notification);
+			startForeground(345546, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
 		}
 	}
 	

@@ -29,7 +29,7 @@ public class HeartBeatService extends JobService {
 		builder.setMinimumLatency(240 * 1000L);
 		builder.setOverrideDeadline(330 * 1000L);
 		builder.setRequiresCharging(false).setRequiresDeviceIdle(false);
-		JobScheduler jobScheduler = (JobScheduler) androidx.core.view.accessibility.d.k(context);
+		JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
 		jobScheduler.schedule(builder.build());
 	}
 	

@@ -24,35 +24,35 @@ public final class LogUpdateRunnable implements Runnable {
 		switch (this.mode) {
 			case 0: {
 				CrawlWorker pageTask = this.pageTask;
-				pageTask.owner.statusView.setText("Skipped because page not contains: '" + content + "' *"+ pageTask.currentUrl + "*\n" + pageTask.owner.statusView.getText().toString());
+				pageTask.scanTask.statusView.setText("Skipped because page not contains: '" + content + "' *"+ pageTask.currentUrl + "*\n" + pageTask.scanTask.statusView.getText().toString());
 				break;
 			}
 			default: {
 				CrawlWorker pageTask = this.pageTask;
-				EmailScanTask owner = pageTask.owner;
+				EmailScanTask owner = pageTask.scanTask;
 				if (owner.pendingUrls == null) {
 					owner.pendingUrls = new ConcurrentHashMap<>();
-					this.pageTask.owner.pendingUrls.put("common", Collections.synchronizedList(new ArrayList<>(this.pageTask.owner.maxUrls + 100)));
+					this.pageTask.scanTask.pendingUrls.put("common", Collections.synchronizedList(new ArrayList<>(this.pageTask.scanTask.maxUrls + 100)));
 				}
-				this.pageTask.owner.counterView.setText("Buffer: "+ ((List) this.pageTask.owner.pendingUrls.get("common")).size());
-				if (new Random().nextInt(4) == 1 && this.pageTask.owner.statusView.getText().toString().length() > 5000) {
-					TextView statusView = this.pageTask.owner.statusView;
+				this.pageTask.scanTask.counterView.setText("Buffer: "+ ((List) this.pageTask.scanTask.pendingUrls.get("common")).size());
+				if (new Random().nextInt(4) == 1 && this.pageTask.scanTask.statusView.getText().toString().length() > 5000) {
+					TextView statusView = this.pageTask.scanTask.statusView;
 					statusView.setText(statusView.getText().toString().substring(0, 3000));
 				}
-				EmailScanTask current = this.pageTask.owner;
+				EmailScanTask current = this.pageTask.scanTask;
 				if (current.forceResults) {
-					current.statusView.setText(content + "*"+ this.pageTask.currentUrl + "*\n" + this.pageTask.owner.statusView.getText().toString());
+					current.statusView.setText(content + "*"+ this.pageTask.currentUrl + "*\n" + this.pageTask.scanTask.statusView.getText().toString());
 				} else {
-					current.statusView.setText(content + this.pageTask.owner.statusView.getText().toString());
+					current.statusView.setText(content + this.pageTask.scanTask.statusView.getText().toString());
 				}
-				this.pageTask.owner.logView.setText("" + this.pageTask.owner.emailCount);
-				EmailScanTask counterOwner = this.pageTask.owner;
+				this.pageTask.scanTask.logView.setText("" + this.pageTask.scanTask.emailCount);
+				EmailScanTask counterOwner = this.pageTask.scanTask;
 				Context context = counterOwner.context;
 				w1.J(counterOwner.emailCount, context, "TOTAL_EMAILS", "TOTAL_EMAILS");
 				if (content.length() > 4) {
-					synchronized (this.pageTask.owner.spareLock) {
+					synchronized (this.pageTask.scanTask.spareLock) {
 						try {
-							EmailScanTask fileOwner = this.pageTask.owner;
+							EmailScanTask fileOwner = this.pageTask.scanTask;
 							Main.saveEmailFile(fileOwner.context, fileOwner.lastUrl, content);
 						} catch (Throwable e) {
 							e.printStackTrace();

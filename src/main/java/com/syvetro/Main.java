@@ -37,6 +37,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.billingclient.api.Purchase;
@@ -83,7 +84,7 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 
 	public boolean rewardAdLoading = false;
 
-   	public ScanTask scanTask;
+   	public EmailScanTask scanTask;
 	public static Main instance = null;
 	public int eventCount = 0;
 	public boolean bannerLoaded = false;
@@ -104,8 +105,8 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 	public int sessionId = 0;
 
 	public boolean isRewardRequest = false;
-	public final AdLoadListener adLoadListener = new AdLoadListener(this);
-	public final InterstitialContentCallback adCallback = new InterstitialContentCallback(this);
+	public final UnityLoadListener adLoadListener = new UnityLoadListener(this);
+	public final UnityShowListener adCallback = new UnityShowListener(this);
 
     public static boolean ensureStoragePermission(Main main, Context context) {
         if (Build.VERSION.SDK_INT < 29 && Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context,
@@ -195,7 +196,7 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
     }
 
 	public static void startScan(Main m, View startButton, Button buttonStart) {
-        if(Build.VERSION.SDK_INT > 32 && !androidx.core.view.accessibility.d.x(m))
+        if(Build.VERSION.SDK_INT > 32 && !NotificationManagerCompat.from(m).areNotificationsEnabled())
         {
             if(ContextCompat.checkSelfPermission(m,
                     android.Manifest.permission.POST_NOTIFICATIONS)
@@ -352,7 +353,7 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 					t.printStackTrace();
 				}
 			}
-			m.scanTask = new ScanTask();
+			m.scanTask = new EmailScanTask();
 			m.scanTask.emailCount=0;
 			m.scanTask.preserveState = false;	//start from begin
 			m.scanTask.cacheFull=false;
@@ -1088,7 +1089,7 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 			int id = -1;
 			final String[] projection = new String[] {MediaStore.Downloads._ID, MediaStore.Downloads.RELATIVE_PATH, MediaStore.Downloads.DISPLAY_NAME };
             String selection =  MediaStore.Downloads.RELATIVE_PATH + "  like ? and " + MediaStore.Downloads.DISPLAY_NAME + " like ?";
-            String[] selectionArgs = new String[] { "%bulkemailscanner%", "%"+fileExt+"%" };
+            String[] selectionArgs = new String[] { "%" + Environment.DIRECTORY_DOWNLOADS + "/syvetro%", "%"+fileExt+"%" };
 
 			Cursor cursor = context.getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null, null);
 

@@ -140,7 +140,7 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                                         // results go to the listener held by Main.
                                         com.android.billingclient.api.a build =
                                                 new com.android.billingclient.api.a(main1);
-                                        build.c = main1.purchaseListener;
+                                        build.c = main1.platformInfo;
                                         com.android.billingclient.api.k k11 =
                                                 new com.android.billingclient.api.k();
                                         k11.a = true;
