@@ -55,14 +55,18 @@ public final class Host {
     }
 
     /** Idles the main looper until the condition holds or the seconds pass; says whether it held. */
-    public boolean await(java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
+    public boolean await(java.util.function.BooleanSupplier condition, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
                 return true;
             }
-            Thread.sleep(100);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return false;
     }
