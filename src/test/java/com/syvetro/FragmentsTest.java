@@ -46,9 +46,9 @@ public class FragmentsTest extends AppTest {
         w0.w.onActivityPaused(new android.app.Activity());
         assertEquals(List.of(1, 2), events);
 
-        for (Object process : y.a(host.app)) {
-            assertTrue(((s) process).b);
-        }
+        List processes = y.a(host.app);
+        assertEquals(1, processes.size());
+        assertTrue(((s) processes.get(0)).b);
 
         zzq params = new zzq();
         params.zzf = 320;
