@@ -37,12 +37,16 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopScan() throws InterruptedException {
+    public void stopScan() {
         if (main != null && main.scanTask != null) {
-            EmailScanTask task = main.scanTask;
-            task.stopRequested = true;
-            host.await(() -> task.getStatus() == android.os.AsyncTask.Status.FINISHED, 30);
+            main.scanTask.stopRequested = true;
+            finished(main.scanTask);
         }
+    }
+
+    /** Waits for the scan's background work to end, so the next task is not queued behind it. */
+    protected boolean finished(EmailScanTask task) {
+        return host.await(() -> task.getStatus() == android.os.AsyncTask.Status.FINISHED, 30);
     }
 
     protected Main launch() {

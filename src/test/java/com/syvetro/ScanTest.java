@@ -112,8 +112,7 @@ public class ScanTest extends AppTest {
         assertEquals("Run", text(R.id.buttonStart));
         assertTrue(main.findViewById(R.id.editTextUrl).isEnabled() && main.findViewById(R.id.editTextSave).isEnabled());
         assertEquals(null, DimScreenService.instance);
-        EmailScanTask task = main.scanTask;
-        assertTrue(host.await(() -> task.getStatus() == android.os.AsyncTask.Status.FINISHED, 20));
+        assertTrue(finished(main.scanTask));
         assertFalse(prefs("IS_RUNNUNG").getBoolean("IS_RUNNUNG", true));
     }
 

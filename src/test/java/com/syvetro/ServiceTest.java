@@ -35,9 +35,8 @@ public class ServiceTest extends AppTest {
         Intent settings = new Intent(host.app, NotificationIntentService.class).setAction("CLICK_SETTING");
         assertNull(PendingIntent.getService(host.app, 1, settings, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
 
-        EmailScanTask task = main.scanTask;
-        task.stopRequested = true;
-        assertTrue(host.await(() -> task.getStatus() == android.os.AsyncTask.Status.FINISHED, 20));
+        main.scanTask.stopRequested = true;
+        assertTrue(finished(main.scanTask));
         main = null;
         NotificationIntentService service = Robolectric.buildIntentService(NotificationIntentService.class).create().get();
         service.onHandleIntent(settings);
