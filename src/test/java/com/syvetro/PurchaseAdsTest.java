@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.c;
+import com.android.billingclient.api.j;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -58,10 +59,16 @@ public class PurchaseAdsTest extends AppTest {
     public void aPendingPurchaseIsNotAcknowledged() throws Exception {
         Purchase purchase = new Purchase("{\"purchaseToken\":\"token-2\",\"purchaseState\":4,\"acknowledged\":false}");
         c.addPurchase(purchase);
+        MobileAds.fillForTests(true);
         launch();
         assertTrue(host.await(() -> prefs("HAS_PAID").contains("HAS_PAID"), 10));
         host.await(() -> false, 1);
         assertFalse(paid() || purchase.c.getBoolean("acknowledged"));
+
+        main.platformInfo.a(new j(0, ""), java.util.Collections.singletonList(purchase));
+        host.await(() -> false, 1);
+        assertFalse(paid() || purchase.c.getBoolean("acknowledged"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.adView).getVisibility());
     }
 
     @Test

@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * Billing listener. For Main it is the purchases listener: purchases that arrive are acknowledged
- * and count as paid. For MainDialogListener (Pay now) it is the setup listener: once connected, the
- * purchase of the app's one product starts.
+ * and count as paid once acknowledged, so a pending one does not. For MainDialogListener (Pay now)
+ * it is the setup listener: once connected, the purchase of the app's one product starts.
  */
 public final class c implements d, p {
     /** The one-time purchase that removes ads and the limit. */
@@ -41,8 +41,10 @@ public final class c implements d, p {
         Main main = (Main) w;
         for (Object purchase : purchases) {
             Main.acknowledgePurchase(main, (Purchase) purchase);
-            w1.M(main, "HAS_PAID", "HAS_PAID", true);
-            main.hideBannerIfPaid();
+            if (((Purchase) purchase).c.optBoolean("acknowledged", true)) {
+                w1.M(main, "HAS_PAID", "HAS_PAID", true);
+                main.hideBannerIfPaid();
+            }
         }
     }
 }
