@@ -11,6 +11,8 @@ public final class CrawlWorker extends Thread {
     public static final int DEFAULT_ZERO = 0;
     public String currentUrl;
     public final EmailScanTask scanTask;
+    // Set by the task when it replaces stuck workers: this one ends at its next step
+    public volatile boolean stopped;
 
     public CrawlWorker(EmailScanTask scanTask) {
         this.scanTask = scanTask;
@@ -23,7 +25,7 @@ public final class CrawlWorker extends Thread {
         int waitCounter = 0;
         int loopCount = 0;
         while (true) {
-            if (scanTask.stopRequested) {
+            if (scanTask.stopRequested || stopped) {
                 return;
             } else {
                 if (this.scanTask.paused) {
@@ -37,7 +39,7 @@ public final class CrawlWorker extends Thread {
                 if (scanTask.pendingUrls.get("common").isEmpty()) {
                     w1.L(this.scanTask.context, "URL_CACHE", "URL_CACHE", "");
                     int i = EmailScanTask.DEFAULT_ZERO;
-                    // Gives up after 2 empty checks, or 22 while links are still being collected
+                    // Gives up after 2 empty checks in a row, or 22 while links are still being collected
                     if (waitCounter >= 2 + (this.scanTask.cacheFull ? 0 : 20)) {
                         return;
                     }
@@ -47,7 +49,9 @@ public final class CrawlWorker extends Thread {
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
+                    continue;
                 }
+                waitCounter = 0;
                 // Posts a UI update every 25th step, every 20th after 400 steps
                 if ((scanTask.stepCounter.get() < 400 && scanTask.stepCounter.get() % 25 == 24) || (scanTask.stepCounter.get() >= 400 && scanTask.stepCounter.get() % 20 == 19)) {
                     scanTask.handler.post(new androidx.activity.b(this, 5));

@@ -191,7 +191,9 @@ public final class EmailScanTask extends AsyncTask {
 
                   if (url != null) {
                      synchronized (task.lock) {
-                        task.pendingUrls.get("common").add(url);
+                        if (task.pendingUrls.get("common").indexOf(url) < 0) {
+                           task.pendingUrls.get("common").add(url);
+                        }
                      }
                      foundNewUrls = true;
                   }
@@ -357,10 +359,10 @@ public final class EmailScanTask extends AsyncTask {
                   e.printStackTrace();
                }
 
-               // Well, kill them all...
+               // Well, tell them all to end at their next step (Android does not support Thread.stop)
                for (int index = 0; index < threadCount; ++index) {
                   try {
-                     crawlWorkers[index].stop();
+                     crawlWorkers[index].stopped = true;
                      crawlWorkers[index] = null;
                   } catch (Throwable e) {
                      crawlWorkers[index] = null;

@@ -518,6 +518,7 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 			
 			AlertDialog dialog = builder.create();
 			dialog.setCanceledOnTouchOutside(false);
+			dialog.show();
 
 		}
 
@@ -1074,7 +1075,7 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 			try
 			{
 				String extension = MimeTypeMap.getFileExtensionFromUrl(fileExt);
-				if (extension != null) {
+				if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
 					mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 				}
 			}
