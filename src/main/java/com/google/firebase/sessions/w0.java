@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class w0 implements Application.ActivityLifecycleCallbacks {
     public static s0 y;
     public static boolean x;
@@ -11,7 +14,7 @@ public final class w0 implements Application.ActivityLifecycleCallbacks {
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        kotlin.comparisons.a.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         s0 sessionLifecycleListener = y;
         if (sessionLifecycleListener != null) {
             sessionLifecycleListener.c(2);
@@ -20,12 +23,12 @@ public final class w0 implements Application.ActivityLifecycleCallbacks {
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        kotlin.comparisons.a.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         s0 sessionLifecycleListener = y;
-        kotlin.j result;
+        Unit result;
         if (sessionLifecycleListener != null) {
             sessionLifecycleListener.c(1);
-            result = kotlin.j.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -37,27 +40,27 @@ public final class w0 implements Application.ActivityLifecycleCallbacks {
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        kotlin.comparisons.a.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        kotlin.comparisons.a.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        kotlin.comparisons.a.m(activity, "activity");
-        kotlin.comparisons.a.m(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        kotlin.comparisons.a.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        kotlin.comparisons.a.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

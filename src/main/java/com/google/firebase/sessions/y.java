@@ -6,6 +6,10 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class y {
     public static final androidx.datastore.preferences.core.f a_2 = new androidx.datastore.preferences.core.f("session_id");
 
@@ -18,18 +22,18 @@ public abstract class y {
         if (activityManager != null) {
             runningAppProcesses = activityManager.getRunningAppProcesses();
         }
-        ArrayList processes = kotlin.collections.o.w((Iterable) (runningAppProcesses == null ? kotlin.collections.q.w : runningAppProcesses));
+        List processes = CollectionsKt.toMutableList((Iterable) (runningAppProcesses == null ? EmptyList.INSTANCE : runningAppProcesses));
         ArrayList sameUidProcesses = new ArrayList();
         for (Object next : processes) {
             if (((ActivityManager.RunningAppProcessInfo) next).uid == uid) {
                 sameUidProcesses.add(next);
             }
         }
-        ArrayList result = new ArrayList(kotlin.collections.j.n(sameUidProcesses));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameUidProcesses, 10));
         for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : (ArrayList<ActivityManager.RunningAppProcessInfo>) sameUidProcesses) {
             String infoProcessName = runningAppProcessInfo.processName;
-            kotlin.comparisons.a.l(infoProcessName, "runningAppProcessInfo.processName");
-            result.add(new s(infoProcessName, kotlin.comparisons.a.d(runningAppProcessInfo.processName, processName), runningAppProcessInfo.pid, runningAppProcessInfo.importance));
+            Intrinsics.checkNotNullExpressionValue(infoProcessName, "runningAppProcessInfo.processName");
+            result.add(new s(infoProcessName, Intrinsics.areEqual(runningAppProcessInfo.processName, processName), runningAppProcessInfo.pid, runningAppProcessInfo.importance));
         }
         return result;
     }

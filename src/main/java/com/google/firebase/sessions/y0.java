@@ -5,6 +5,8 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class y0 implements x0, com.google.firebase.components.g {
     public static final y0 w = new y0();
 
@@ -16,7 +18,7 @@ public final class y0 implements x0, com.google.firebase.components.g {
 
     public static o0 b() {
         Object generator = com.google.firebase.g.c().b(o0.class);
-        kotlin.comparisons.a.l(generator, "Firebase.app[SessionGenerator::class.java]");
+        Intrinsics.checkNotNullExpressionValue(generator, "Firebase.app[SessionGenerator::class.java]");
         return (o0) generator;
     }
 
