@@ -6,12 +6,12 @@ import com.syvetro.Main;
  * Work a CrawlWorker posts to the main thread. Kind 5: the suggestion popup on the current screen.
  */
 public final class b implements Runnable {
-    public final int w;
-    public final Object x;
+    public final int kind;
+    public final Object target;
 
-    public b(Object x, int kind) {
-        this.w = kind;
-        this.x = x;
+    public b(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

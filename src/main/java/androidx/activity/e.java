@@ -16,19 +16,19 @@ import com.syvetro.RewardAdClickListener;
  * (NotificationIntentService): closes system dialogs. 25 (taskexecutor.b): runs the command.
  */
 public final class e implements Runnable {
-    public final int w;
-    public final Object x;
+    public final int kind;
+    public final Object target;
 
-    public e(Object x, int kind) {
-        this.w = kind;
-        this.x = x;
+    public e(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (w) {
+        switch (kind) {
             case 21: {
-                Main main = ((RewardAdClickListener) x).actionRunnable.main;
+                Main main = ((RewardAdClickListener) target).actionRunnable.main;
                 main.rewardAdLoading = false;
                 if (!Main.showRewardedInterstitial(main)) {
                     main.loadUnityAd(main.rewardAdId);
@@ -36,20 +36,20 @@ public final class e implements Runnable {
                 return;
             }
             case 22:
-                ((BannerAdListener) x).main.findViewById(R.id.adView).setVisibility(View.GONE);
+                ((BannerAdListener) target).main.findViewById(R.id.adView).setVisibility(View.GONE);
                 return;
             case 23: {
-                Main main = ((BannerAdListener) x).main;
+                Main main = ((BannerAdListener) target).main;
                 if (main.currentDialog != null) {
                     main.currentDialog.dismiss();
                 }
                 return;
             }
             case 24:
-                ((Context) x).sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+                ((Context) target).sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
                 return;
             default:
-                ((Runnable) x).run();
+                ((Runnable) target).run();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
         Object obj = this.target;
         switch (action) {
             case 0:
-                ((Main) ((androidx.appcompat.widget.c) obj).y).currentDialog.dismiss();
+                ((Main) ((androidx.appcompat.widget.c) obj).owner).currentDialog.dismiss();
                 return;
             case 1:
                 // Nothing to do; the dialog closes itself after a button press.

@@ -39,7 +39,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // For action 0 the listener must be the button listener whose y field is Main; any
                 // other type fails the cast.
                 androidx.appcompat.widget.c buttonListener = (androidx.appcompat.widget.c) this.listener;
-                Main main = (Main) buttonListener.y;
+                Main main = (Main) buttonListener.owner;
                 EmailScanTask emailScanTask = main.scanTask;
                 if (emailScanTask != null) {
                     // Both flags are set, so a task checking either one will stop. With no task,
@@ -48,9 +48,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     emailScanTask.stopRequested = true;
                 }
                 ((EditText) main.findViewById(R.id.editTextUrl)).setEnabled(true);
-                ((Button) buttonListener.x).setText("Run");
-                ((EditText) ((Main) buttonListener.y).findViewById(R.id.editTextSave)).setEnabled(true);
-                Context context = (Main) buttonListener.y;
+                ((Button) buttonListener.target).setText("Run");
+                ((EditText) ((Main) buttonListener.owner).findViewById(R.id.editTextSave)).setEnabled(true);
+                Context context = (Main) buttonListener.owner;
                 int flags = NotificationIntentService.DEFAULT_FLAGS;
                 // Tear down the foreground notification and the screen-dimming service
                 try {
@@ -82,7 +82,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
-                ((Main) buttonListener.y).currentDialog.dismiss();
+                ((Main) buttonListener.owner).currentDialog.dismiss();
                 return;
             default:
                 if (((CheckBox) view.findViewById(R.id.checkBoxShowAds)).isChecked()) {

@@ -9,25 +9,25 @@ import com.syvetro.DialogConfirmListener;
 import com.syvetro.Main;
 
 /**
- * Click listener of the app's buttons. Kind 2: the Start/Stop button (y Main, x the button).
- * Kind 3: the trouble dialog's close button (y MainClickListener, x the dialog).
+ * Click listener of the app's buttons. Kind 2: the Start/Stop button (owner Main, target the button).
+ * Kind 3: the trouble dialog's close button (owner MainClickListener, target the dialog).
  */
 public final class c implements View.OnClickListener {
-    public final int w;
-    public final Object x;
-    public final Object y;
+    public final int kind;
+    public final Object target;
+    public final Object owner;
 
-    public c(Object y, int kind, Object x) {
-        this.w = kind;
-        this.x = x;
-        this.y = y;
+    public c(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (w) {
+        switch (kind) {
             case 2: {
-                Main main = (Main) y;
+                Main main = (Main) owner;
                 if (main.scanTask != null && main.scanTask.running) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(main);
                     builder.setTitle("Stop");
@@ -37,12 +37,12 @@ public final class c implements View.OnClickListener {
                     main.currentDialog = builder.create();
                     main.currentDialog.show();
                 } else {
-                    Main.startScan(main, view, (Button) x);
+                    Main.startScan(main, view, (Button) target);
                 }
                 return;
             }
             default:
-                ((AlertDialog) x).dismiss();
+                ((AlertDialog) target).dismiss();
         }
     }
 }

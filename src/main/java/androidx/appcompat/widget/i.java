@@ -13,28 +13,28 @@ import com.syvetro.R;
  * query timed out, so the listener gets no purchases.
  */
 public final class i implements Runnable {
-    public final int w;
-    public final Object x;
-    public final Object y;
+    public final int kind;
+    public final Object owner;
+    public final Object target;
 
-    public i(Object x, int kind, Object y) {
-        this.w = kind;
-        this.x = x;
-        this.y = y;
+    public i(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
-    public i(Object x, Object y, int kind) {
-        this(x, kind, y);
+    public i(Object owner, Object target, int kind) {
+        this(owner, kind, target);
     }
 
     @Override
     public final void run() {
-        switch (w) {
+        switch (kind) {
             case 18:
-                ((TextView) ((View) y).findViewById(R.id.textViewFileHelp)).append(Environment.DIRECTORY_DOWNLOADS + "/syvetro");
+                ((TextView) ((View) target).findViewById(R.id.textViewFileHelp)).append(Environment.DIRECTORY_DOWNLOADS + "/syvetro");
                 return;
             default:
-                ((q) y).handlePurchases(com.google.android.gms.internal.play_billing.x.A);
+                ((q) target).handlePurchases(com.google.android.gms.internal.play_billing.x.A);
         }
     }
 }

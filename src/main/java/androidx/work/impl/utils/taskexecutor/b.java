@@ -12,36 +12,36 @@ import java.util.concurrent.Executor;
 
 public final class b implements Executor {
 
-    public final int w;
+    public final int kind;
 
-    public final Object x;
+    public final Object target;
 
     public b(Object target, int kind) {
-        this.w = kind;
-        this.x = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void execute(Runnable command) {
-        switch (this.w) {
+        switch (this.kind) {
             case 0:
-                ((Handler) ((c) this.x).y).post(command);
+                ((Handler) ((c) this.target).y).post(command);
                 return;
             case 1:
-                ((Executor) this.x).execute(new e(command, 25));
+                ((Executor) this.target).execute(new e(command, 25));
                 return;
             case 2:
-                ((l5) this.x).zzl().m(command);
+                ((l5) this.target).zzl().m(command);
                 return;
             default:
-                ((Handler) this.x).post(command);
+                ((Handler) this.target).post(command);
                 return;
         }
     }
 
     public b() {
-        this.w = 3;
-        this.x = new com.google.android.gms.internal.base.e(
+        this.kind = 3;
+        this.target = new com.google.android.gms.internal.base.e(
                 Looper.getMainLooper(),
                 2
         );
