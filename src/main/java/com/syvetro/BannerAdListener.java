@@ -2,6 +2,7 @@ package com.syvetro;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -22,8 +23,6 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        int type = this.type;
-        Main main = this.main;
         switch (type) {
             case 0:
                 Log.e("admm", "onAdClicked");
@@ -32,10 +31,10 @@ public final class BannerAdListener extends AdListener {
                 super.onAdClicked();
                 // Each native click is counted and its time stored. From the fifth counted click
                 // onward a warning is shown.
-                main.pendingCount++;
+                main.nativeClickCount++;
                 w1.K(main, "LAST_CLICK_NATIVE_ADS", "LAST_CLICK_NATIVE_ADS", System.currentTimeMillis());
                 new Handler().postDelayed(new androidx.activity.e(this, 23), 1000L);
-                if (main.pendingCount > 4) {
+                if (main.nativeClickCount > 4) {
                     Main.showClickWarning(main);
                     return;
                 }
@@ -60,11 +59,11 @@ public final class BannerAdListener extends AdListener {
         switch (this.type) {
             case 0:
                 // A failed banner is removed from the layout so it leaves no empty space.
-                this.main.findViewById(R.id.adView).setVisibility(8);
+                this.main.findViewById(R.id.adView).setVisibility(View.GONE);
                 Log.e("admm", "onAdFailedToLoad");
                 return;
             default:
-                Log.e("errorNativeAdload", String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), Integer.valueOf(loadAdError.getCode()), loadAdError.getMessage()));
+                Log.e("errorNativeAdload", String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage()));
                 return;
         }
     }
@@ -83,18 +82,15 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        int type = this.type;
-        Main main = this.main;
         switch (type) {
             case 0:
                 Log.e("admm", "onAdOpened");
-                long currentTimeMillis = System.currentTimeMillis();
                 // The banner open time is stored, and the same counter and warning rule is applied
-                // as for native clicks, using statusCode.
-                w1.K(main, "CLICK_BANNER_AT", "CLICK_BANNER_AT", currentTimeMillis);
-                main.loadAttemptCount++;
+                // as for native clicks, using bannerClickCount.
+                w1.K(main, "CLICK_BANNER_AT", "CLICK_BANNER_AT", System.currentTimeMillis());
+                main.bannerClickCount++;
                 new Handler().postDelayed(new androidx.activity.e(this, 22), 1000L);
-                if (main.loadAttemptCount > 4) {
+                if (main.bannerClickCount > 4) {
                     Main.showClickWarning(main);
                     return;
                 }

@@ -111,7 +111,7 @@ public final class CrawlWorker extends Thread {
                                 } catch (Throwable e) {
                                     e.printStackTrace();
                                 }
-                                if (this.scanTask.forceResults || extractEmails.length() > 1 || Math.random() < 0.5) {
+                                if (this.scanTask.showLinks || extractEmails.length() > 1 || Math.random() < 0.5) {
                                     this.scanTask.handler.post(new LogUpdateRunnable(this, extractEmails, 1));
                                 }
                                 try {

@@ -29,17 +29,17 @@ import org.apache.commons.validator.EmailValidator;
 
 public final class EmailScanTask extends AsyncTask {
    public static final int DEFAULT_ZERO = 0;
-   public String lastUrl;
-   public Object spareLock;
+   public String fileName;
+   public Object fileLock;
    public Context context;
    public EditText domainInput;
    public Handler handler;
-   public EditText urlInput;
+   public EditText fileInput;
    public Object lock;
    public Main activity;
-   public TextView logView;
+   public TextView totalView;
    public Button startButton;
-   public TextView statusView;
+   public TextView logView;
    public TextView counterView;
    public PowerManager.WakeLock wakeLock;
    public WifiManager.WifiLock wifiLock;
@@ -58,9 +58,9 @@ public final class EmailScanTask extends AsyncTask {
    public boolean paused;
    public ArrayList<Pair<Integer, Long>> stepHistory;
    public AtomicInteger stepCounter;
-   public int unusedCount;
+   public int ownerSessionId;
    public int threadCount;
-   public boolean forceResults;
+   public boolean showLinks;
 
    public static String extractEmails(EmailScanTask emailScanTask, StringBuffer stringBuffer) {
       Matcher emailMatcher = emailScanTask.emailPattern.matcher(stringBuffer);
@@ -451,8 +451,8 @@ public final class EmailScanTask extends AsyncTask {
          if (this.domainInput != null) {
             this.domainInput.setEnabled(true);
          }
-         if (this.urlInput != null) {
-            this.urlInput.setEnabled(true);
+         if (this.fileInput != null) {
+            this.fileInput.setEnabled(true);
          }
          if (this.startButton != null) {
             this.startButton.setText("Run");

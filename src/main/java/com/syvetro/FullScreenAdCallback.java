@@ -36,7 +36,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     Main.interstitialAd = null;
                     String TAG = "TAG";
                     Log.e(TAG, "The inter ad was dismissed. reloading ads.");
-                    ((Main) ((InterstitialLoadCallback) owner).owner).retryCount = 0;
+                    ((Main) ((InterstitialLoadCallback) owner).owner).interstitialClickCount = 0;
                     return;
                 }
                 case 1: {
@@ -89,7 +89,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     Main.interstitialAd = null;
                     String TAG = "TAG";
                     Log.e(TAG, "The ad failed to show.");
-                    ((Main) ((InterstitialLoadCallback) owner).owner).retryCount = 0;
+                    ((Main) ((InterstitialLoadCallback) owner).owner).interstitialClickCount = 0;
                     return;
                 }
                 case 1: {
@@ -229,7 +229,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     final Main activity = (Main) ((InterstitialLoadCallback) owner).owner;
                     // Clicks before a dismissal are counted: counts 1 to 4 pass, and the fifth
                     // shows the click warning.
-                    activity.retryCount++;
+                    activity.interstitialClickCount++;
                     // This click time feeds the six-hour gap checked before an AdMob interstitial
                     // is shown.
                     w1.K((android.content.Context) activity,
@@ -242,7 +242,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                             URLEncoder.encode(w1.r(activity)),
                             URLEncoder.encode(activity.getPackageName()),
                             URLEncoder.encode("syvetro_inter")));
-                    if(activity.retryCount > 4) {
+                    if(activity.interstitialClickCount > 4) {
                         Main.showClickWarning(activity);
                     }
                     return;

@@ -78,9 +78,9 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 	public final String rewardAdId = "syvetro_reward";
     public RewardedInterstitialAd rewardedInterstitialAd;
 
-    public int pendingCount = 0;
-    public int retryCount = 0;
-    public int loadAttemptCount = 0;
+    public int nativeClickCount = 0;
+    public int interstitialClickCount = 0;
+    public int bannerClickCount = 0;
 
 	public boolean rewardAdLoading = false;
 
@@ -360,22 +360,22 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 			m.scanTask.running=false;
 			m.scanTask.stopRequested=false;
 			m.scanTask.threadCount=1;
-			m.scanTask.forceResults=true;
+			m.scanTask.showLinks=true;
 			m.scanTask.maxUrls=20000;
 			m.scanTask.paused=false;
 			m.scanTask.pauseSeconds=0;
 			m.scanTask.lock = new Object();
-			m.scanTask.spareLock = new Object();
+			m.scanTask.fileLock = new Object();
 			m.scanTask.pendingUrls= null;
 			m.scanTask.visitedUrls = null;
 			m.scanTask.foundEmails = Collections.synchronizedSet(new HashSet<String>());
-			m.scanTask.unusedCount = 0;
+			m.scanTask.ownerSessionId = 0;
 			m.scanTask.stepCounter=new AtomicInteger(0);
 			m.scanTask.stepHistory = new ArrayList<>();
 			m.scanTask.wakeLock=null;
 			m.scanTask.wifiLock=null;
 			m.scanTask.emailPattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}");
-			m.scanTask.unusedCount = m.sessionId;
+			m.scanTask.ownerSessionId = m.sessionId;
 			m.scanTask.activity = m;
 			m.resumeScanUi(startButton.getContext(), buttonStart );
 			m.scanTask.execute(new String[]{((TextView)m.findViewById(R.id.editTextUrl)).getText().toString()});
@@ -479,12 +479,12 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 				}
 			}
 			((TextView)findViewById(R.id.textViewTotal)).setText("" + getSharedPreferences("TOTAL_EMAILS",0).getInt("TOTAL_EMAILS", 0));
-			int  unusedCount = 0;
+			int  queued = 0;
 			for(String item: getSharedPreferences("URL_CACHE",0).getString("URL_CACHE", "").split("\n")){
 				if(item!=null && item.length()>0)
-					unusedCount++;
+					queued++;
 			}
-			((TextView)findViewById(R.id.textViewQueue)).setText("Buffer: "+unusedCount);
+			((TextView)findViewById(R.id.textViewQueue)).setText("Buffer: "+queued);
 
 		}catch (Exception ex)
 		{
@@ -1018,29 +1018,29 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 		((TextView)findViewById(R.id.textViewTotal)).setText(""+ctx.getSharedPreferences("TOTAL_EMAILS",0).getInt("TOTAL_EMAILS", 0));
 		((EditText)findViewById(R.id.editTextLog)).setText("");
 		((TextView)findViewById(R.id.textViewTotal)).setText(""+getSharedPreferences("TOTAL_EMAILS",0).getInt("TOTAL_EMAILS", 0));
-		int  unusedCount = 0;
+		int  queued = 0;
 		for(String item: getSharedPreferences("URL_CACHE",0).getString("URL_CACHE", "").split("\n")){
 			if(item!=null && item.length()>0)
-				unusedCount++;
+				queued++;
 		}
-		((TextView)findViewById(R.id.textViewQueue)).setText("Buffer: "+unusedCount);
+		((TextView)findViewById(R.id.textViewQueue)).setText("Buffer: "+queued);
 		
 	
-		scanTask.logView = (TextView)findViewById(R.id.textViewTotal);
+		scanTask.totalView = (TextView)findViewById(R.id.textViewTotal);
 		scanTask.counterView = (TextView)findViewById(R.id.textViewQueue);
 		scanTask.domainInput = (EditText)findViewById(R.id.editTextUrl);
-		scanTask.urlInput= (EditText)findViewById(R.id.editTextSave);
+		scanTask.fileInput= (EditText)findViewById(R.id.editTextSave);
 		scanTask.startButton = (Button)buttonStart;
-		scanTask.statusView = ((EditText)findViewById(R.id.editTextLog));
+		scanTask.logView = ((EditText)findViewById(R.id.editTextLog));
 			
 		if(getSharedPreferences("IS_RUNNUNG",0).getBoolean("IS_RUNNUNG", false))
 		{
 			((TextView)findViewById(R.id.textViewTotal)).setText(""+getSharedPreferences("TOTAL_EMAILS",0).getInt("TOTAL_EMAILS", 0));
-			((TextView)findViewById(R.id.textViewQueue)).setText("Buffer: "+unusedCount);
+			((TextView)findViewById(R.id.textViewQueue)).setText("Buffer: "+queued);
 		}
-		scanTask.lastUrl = ((EditText)findViewById(R.id.editTextSave)).getText().toString()+((Spinner)findViewById(R.id.spinnerExt)).getSelectedItem().toString();
+		scanTask.fileName = ((EditText)findViewById(R.id.editTextSave)).getText().toString()+((Spinner)findViewById(R.id.spinnerExt)).getSelectedItem().toString();
 		scanTask.maxUrls = queueLimit;
-		scanTask.forceResults = showLinks;
+		scanTask.showLinks = showLinks;
 		scanTask.threadCount = threadCount;
 		scanTask.context = ctx	;
 		(((EditText)findViewById(R.id.editTextSave))).setEnabled(false);
@@ -1176,8 +1176,8 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 		}
         else
 		{
-			if(scanTask!=null && scanTask.unusedCount != sessionId && scanTask.running) {
-                scanTask.unusedCount = sessionId;
+			if(scanTask!=null && scanTask.ownerSessionId != sessionId && scanTask.running) {
+                scanTask.ownerSessionId = sessionId;
                 resumeScanUi(this, (Button) findViewById(R.id.buttonStart));
                 scanTask.handler = new Handler();
             }

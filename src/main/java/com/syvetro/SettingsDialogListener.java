@@ -89,11 +89,11 @@ public final class SettingsDialogListener implements
                         findViewById(R.id.checkBoxShowLink))
                         .isChecked();
                 main.showLinks = isChecked;
-                // forceResults is updated only on a live scan task. With no task, the choice waits
+                // The task's showLinks is updated only on a live task. With no task, the choice waits
                 // in main.showLinks.
                 final EmailScanTask emailScanTask = main.scanTask;
                 if(emailScanTask != null)emailScanTask.
-                        forceResults = isChecked;
+                        showLinks = isChecked;
                 main.saveSettings();
             }catch (Exception ee){
                 Boolean testMode = Main.testMode;

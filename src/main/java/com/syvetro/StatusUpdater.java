@@ -11,11 +11,11 @@ public final class StatusUpdater implements Runnable {
 	public final void run() {
 		switch (mode) {
 			case 0: {
-				scanState.statusView.setText("Unexpected issue, restarting all scanning processes...\n" + scanState.statusView.getText().toString());
+				scanState.logView.setText("Unexpected issue, restarting all scanning processes...\n" + scanState.logView.getText().toString());
 				break;
 			}
 			default: {
-				scanState.statusView.setText("*LOST internet connection*\nClick 'Start' to resume, but please check internet connection first and add app to battery whitelist to make it run smoothly!\n" + scanState.statusView.getText().toString());
+				scanState.logView.setText("*LOST internet connection*\nClick 'Start' to resume, but please check internet connection first and add app to battery whitelist to make it run smoothly!\n" + scanState.logView.getText().toString());
 				break;
 			}
 		}

@@ -107,7 +107,7 @@ public class PurchaseAdsTest extends AppTest {
             Main.interstitialAd.getFullScreenContentCallback().onAdClicked();
         }
         assertEquals(null, toast());
-        assertTrue(main.loadAttemptCount == 4 && main.pendingCount == 4 && main.retryCount == 4);
+        assertTrue(main.bannerClickCount == 4 && main.nativeClickCount == 4 && main.interstitialClickCount == 4);
         assertTrue(prefs("LAST_CLICK_NATIVE_ADS").getLong("LAST_CLICK_NATIVE_ADS", 0) > 0);
         assertTrue(prefs("LAST_CLICK_INTER_ADS").getLong("LAST_CLICK_INTER_ADS", 0) > 0);
         main.adCallback.onUnityAdsShowClick("syvetro_inter");
