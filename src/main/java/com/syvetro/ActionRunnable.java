@@ -29,7 +29,6 @@ import com.google.android.gms.internal.play_billing.w1;
         public final void run() {
             switch (action) {
                 case 0: {
-                    final Main main = this.main;
                     main.finish();
                     // System.exit ends the process at once, so it may stop before finish()
                     // completes the activity teardown.
@@ -40,20 +39,19 @@ import com.google.android.gms.internal.play_billing.w1;
                     alertDialog.setTitle("Waiting for your action...");
                     final View view = ((LayoutInflater) main.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.continue_ads, (ViewGroup)
                             main.findViewById(R.id.continueAds));
-                    ((TextView) view.findViewById(R.id.textViewContent)).setText((CharSequence)
+                    ((TextView) view.findViewById(R.id.textViewContent)).setText(
                             "To be able to continue, you need to watch a full ads (1 days unlimited), do you want to continue?");
                     // The dialog is shown either way; the native ad is only loaded into its view
                     // when w1.z(main) is true.
                     if (w1.z(main)) {
-                        final Main main2 = main;
-                        main2.loadNativeAd(view);
+                        main.loadNativeAd(view);
                     }
                     alertDialog.setView(view);
                     // The dialog cannot be cancelled, so it closes only through one of its two
                     // buttons.
                     alertDialog.setCancelable(false);
-                    alertDialog.setPositiveButton((CharSequence) "I like Ads :)", new RewardAdClickListener(this, 0));
-                    alertDialog.setNegativeButton((CharSequence) "Remove limit", new RewardAdClickListener(this, 1));
+                    alertDialog.setPositiveButton("I like Ads :)", new RewardAdClickListener(this, 0));
+                    alertDialog.setNegativeButton("Remove limit", new RewardAdClickListener(this, 1));
                     (main.currentDialog = alertDialog.create()).show();
                 }break;
                 case 2: {

@@ -12,25 +12,23 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     public final int action;
     public final Object target;
 
-    public DialogCancelListener(Object obj, int action) {
+    public DialogCancelListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int action = this.action;
-        Object obj = this.target;
         switch (action) {
             case 0:
-                ((Main) ((androidx.appcompat.widget.c) obj).owner).currentDialog.dismiss();
+                ((Main) ((androidx.appcompat.widget.c) target).owner).currentDialog.dismiss();
                 return;
             case 1:
                 // Nothing to do; the dialog closes itself after a button press.
                 return;
             default:
                 zzt.zzp();
-                com.google.android.gms.ads.internal.util.zzt.zzT(((com.google.android.gms.ads.internal.util.b) obj).w, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                com.google.android.gms.ads.internal.util.zzt.zzT(((com.google.android.gms.ads.internal.util.b) target).w, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
         }
     }

@@ -31,12 +31,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int action = this.action;
-        View view = this.view;
         switch (action) {
             case 0:
-                Toast.makeText(view.getContext(), "Stopping...", 1).show();
-                // For action 0 the listener must be the button listener whose y field is Main; any
+                Toast.makeText(view.getContext(), "Stopping...", Toast.LENGTH_LONG).show();
+                // For action 0 the listener must be the button listener whose owner is Main; any
                 // other type fails the cast.
                 androidx.appcompat.widget.c buttonListener = (androidx.appcompat.widget.c) this.listener;
                 Main main = (Main) buttonListener.owner;
@@ -49,9 +47,8 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 }
                 ((EditText) main.findViewById(R.id.editTextUrl)).setEnabled(true);
                 ((Button) buttonListener.target).setText("Run");
-                ((EditText) ((Main) buttonListener.owner).findViewById(R.id.editTextSave)).setEnabled(true);
-                Context context = (Main) buttonListener.owner;
-                int flags = NotificationIntentService.DEFAULT_FLAGS;
+                ((EditText) main.findViewById(R.id.editTextSave)).setEnabled(true);
+                Context context = main;
                 // Tear down the foreground notification and the screen-dimming service
                 try {
                     // Each step is null-checked because the service may already be gone.
@@ -82,12 +79,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
-                ((Main) buttonListener.owner).currentDialog.dismiss();
+                main.currentDialog.dismiss();
                 return;
             default:
                 if (((CheckBox) view.findViewById(R.id.checkBoxShowAds)).isChecked()) {
                     try {
-                        Boolean testMode = Main.testMode;
                         // A checked box creates the empty marker and an unchecked one deletes it.
                         // An existing file or a failed write is ignored silently.
                         new File("/data/data/com.syvetro/_note").createNewFile();
@@ -97,7 +93,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     }
                 } else {
                     try {
-                        Boolean testMode = Main.testMode;
                         new File("/data/data/com.syvetro/_note").delete();
                         return;
                     } catch (Exception ignored) {

@@ -20,17 +20,14 @@ public final class DismissDialogListener implements View.OnClickListener {
             // number makes no difference here.
             switch (action) {
                 case 0: {
-                    android.app.AlertDialog dialog = this.dialog;
                     dialog.dismiss();
                 }
                 break;
                 case 1: {
-                    android.app.AlertDialog dialog = this.dialog;
                     dialog.dismiss();
                 }
                 break;
                 default:
-                    android.app.AlertDialog dialog = this.dialog;
                     dialog.dismiss();
                     break;
             }

@@ -15,9 +15,8 @@ public final class ExitAppTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        String[] args = (String[]) params;
         try {
-            Thread.sleep((long) this.sleepMillis);
+            Thread.sleep(this.sleepMillis);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -30,20 +29,18 @@ public final class ExitAppTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        Void result = (Void) obj;
-        final Context ctx = this.context;
         try {
-            ctx.stopService(new Intent(ctx.getApplicationContext(), DimScreenService.class));
+            context.stopService(new Intent(context.getApplicationContext(), DimScreenService.class));
             try {
-                ctx.getApplicationContext().unbindService(DimScreenService.serviceConnection);
+                context.getApplicationContext().unbindService(DimScreenService.serviceConnection);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
             Intent intent = new Intent();
             intent.setAction("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             System.exit(0);
         } catch (Throwable e) {

@@ -13,8 +13,6 @@ public final class FeedbackEmailListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            Boolean testMode = Main.testMode;
-            final Main main = this.main;
             final android.content.Intent sharingIntent =
                     new android.content.Intent(android.content.
                             Intent.ACTION_SEND);

@@ -13,7 +13,6 @@ public final class HeartBeatTask extends TimerTask {
 	@Override
 	public final void run() {
 		try {
-			Context context = this.context;
 			if (HeartBeatService.beating) {
 				long now = System.currentTimeMillis();
 				long last = this.context.getSharedPreferences("LAST_HEART_CHECK", BootUpReceiver.NO_FLAGS).getLong("LAST_HEART_CHECK", Integer.MIN_VALUE);

@@ -26,32 +26,28 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
         public final void onClick(DialogInterface dialogInterface, int n) {
             switch (action) {
                 case 1: {
-                    final Main object = this.main;
-                    object.currentDialog.dismiss();
+                    main.currentDialog.dismiss();
                 }break;
                 case 3: {
                     // Opening the home screen puts the app in the background before the click
                     // warning is shown.
-                    final android.content.Intent object3 =
-                            new android.content.Intent();
-                    object3.setAction("android.intent.action.MAIN");
-                    object3.addCategory("android.intent.category.HOME");
-                    object3.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    object3.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-                    final Main object4 = this.main;
-                    object4.startActivity(object3);
-                    Main.showClickWarning(object4);
+                    final android.content.Intent home = new android.content.Intent();
+                    home.setAction("android.intent.action.MAIN");
+                    home.addCategory("android.intent.category.HOME");
+                    home.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    home.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                    main.startActivity(home);
+                    Main.showClickWarning(main);
                 } break;
                 case 4: {
-                    final Main object8 = this.main;
-                    if (object8.currentDialog != null) {
-                        object8.currentDialog.dismiss();
+                    if (main.currentDialog != null) {
+                        main.currentDialog.dismiss();
                     }
                     try{
                         // POST_NOTIFICATIONS is a runtime permission only from API 33, hence the
                         // check for SDK above 32.
                         if(Build.VERSION.SDK_INT > 32){
-                            ActivityCompat.requestPermissions(object8,
+                            ActivityCompat.requestPermissions(main,
                                     new String[]{"android.permission.POST_NOTIFICATIONS"}, 11342);
                         }
                     }
@@ -72,13 +68,9 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                     // Clearing the flag and unpausing the scan lets a later suggestion popup
                     // appear and lets the scan continue behind the ad.
                     Main.suggestPopupShown = false;
-                    final Main object12 = this.main;
-                    final EmailScanTask scanTask = object12.scanTask;
-                    if (scanTask != null) {
-                        scanTask.paused = false;
+                    if (main.scanTask != null) {
+                        main.scanTask.paused = false;
                     }
-                    final long currentTimeMillis = System.currentTimeMillis();
-                    main.getSharedPreferences("LAST_SHOW_SUGGEST_ADS", 0).getLong("LAST_SHOW_SUGGEST_ADS", 0L);
                     w1.K(this.main.currentDialog.getContext(),
                             "LAST_SHOW_SUGGEST_ADS", "LAST_SHOW_SUGGEST_ADS",
                             System.currentTimeMillis());
@@ -99,8 +91,7 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                         // Unity ad serves this request.
                         if(Main.interstitialAd == null)
                             main.loadInterstitial();
-                        Main car = this.main;
-                        car.loadUnityAd(car.interstitialAdId);
+                        main.loadUnityAd(main.interstitialAdId);
                     }
                     else {
                         // The show time is stored before show(), so the 30-minute gap counts from
@@ -118,48 +109,40 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                     return;
                 }
                 case 9: {
-                    final Main object14 = this.main;
-                    android.widget.Toast.makeText((android.content.Context) object14, (CharSequence) "Resuming...", android.widget.Toast.LENGTH_LONG).show();
+                    android.widget.Toast.makeText(main, "Resuming...", android.widget.Toast.LENGTH_LONG).show();
                     // Resuming goes through the same start path as the start button.
-                    Main.startScan(object14, object14.findViewById(R.id.mainScroll), (android.widget.Button) object14.findViewById(R.id.buttonStart));
+                    Main.startScan(main, main.findViewById(R.id.mainScroll), main.findViewById(R.id.buttonStart));
                     return;
                 }
                 case 10: {
-                    final Main object16 = this.main;
                     // Clears the running and pushing flags and the cached URLs, so a later start
                     // has no stored state to resume from.
-                    w1.M(object16, "IS_RUNNUNG", "IS_RUNNUNG", false);
-                    w1.M(object16, "IS_PUSHING", "IS_PUSHING", false);
-                    w1.L(object16, "URL_CACHE", "URL_CACHE", "");
+                    w1.M(main, "IS_RUNNUNG", "IS_RUNNUNG", false);
+                    w1.M(main, "IS_PUSHING", "IS_PUSHING", false);
+                    w1.L(main, "URL_CACHE", "URL_CACHE", "");
                     return;
                 }
                 case 11: { //purchase
-
-                                        final Main main1 = main;
-                                        // A new billing client is built on every press. Purchase
-                                        // results go to the listener held by Main.
-                                        com.android.billingclient.api.a build =
-                                                new com.android.billingclient.api.a(main1);
-                                        build.c = main1.platformInfo;
-                                        com.android.billingclient.api.k k11 =
-                                                new com.android.billingclient.api.k();
-                                        k11.a = true;
-                                        k11.b = false;
-                                        build.a = k11;
-                                        build.d = true;
-                                        main1.billingClient = build.a();
-
-                                            main.billingClient.
-                                                    B(new com.google.firebase.platforminfo.c(this));
+                    // A new billing client is built on every press. Purchase results go to the
+                    // listener held by Main.
+                    com.android.billingclient.api.a builder = new com.android.billingclient.api.a(main);
+                    builder.c = main.platformInfo;
+                    com.android.billingclient.api.k pendingPurchases = new com.android.billingclient.api.k();
+                    pendingPurchases.a = true;
+                    pendingPurchases.b = false;
+                    builder.a = pendingPurchases;
+                    builder.d = true;
+                    main.billingClient = builder.a();
+                    main.billingClient.B(new com.google.firebase.platforminfo.c(this));
                     // The dialog closes right after the client call and does not wait for any
                     // result.
                     main.currentDialog.dismiss();
 
                 }break;
                 case 12: {
-                    final Dialog currentDialog2 = this.main.currentDialog;
-                    if (currentDialog2 != null) {
-                        currentDialog2.dismiss();
+                    final Dialog currentDialog = this.main.currentDialog;
+                    if (currentDialog != null) {
+                        currentDialog.dismiss();
                     }
                 }
             }

@@ -23,14 +23,14 @@ public class NotificationIntentService extends IntentService {
 				} else if (Main.instance != null) {
 					new Handler(Main.instance.getMainLooper()).post(new androidx.activity.e(this, 24));
 				}
-				Intent it1 = new Intent(this, Main.class);
-				it1.addFlags(Main.instance != null ? Intent.FLAG_ACTIVITY_REORDER_TO_FRONT : Intent.FLAG_ACTIVITY_NEW_TASK);
+				Intent mainIntent = new Intent(this, Main.class);
+				mainIntent.addFlags(Main.instance != null ? Intent.FLAG_ACTIVITY_REORDER_TO_FRONT : Intent.FLAG_ACTIVITY_NEW_TASK);
 				if (Main.instance != null) {
-					it1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-					Main.instance.startActivity(it1);
+					mainIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+					Main.instance.startActivity(mainIntent);
 				} else {
-					it1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(it1);
+					mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					startActivity(mainIntent);
 				}
 			}
 		} else if ("CLICK_CLOSE".equals(intent.getAction())) {

@@ -17,8 +17,6 @@ public final class PauseDialogClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		Main main = this.main;
-		View dialogView = this.dialogView;
 		int pauseVal = 0;
 		try {
 			try {
@@ -35,7 +33,6 @@ public final class PauseDialogClickListener implements View.OnClickListener {
 			main.saveSettings();
 			Toast.makeText(dialogView.getContext(), "Please stop/start to make change effect.", Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
-			Boolean testMode = Main.testMode;
 		}
 		dialog.dismiss();
 	}

@@ -18,14 +18,12 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public final void onUnityAdsAdLoaded(String str) {
-        UnityAdsShowOptions unityAdsShowOptions = new UnityAdsShowOptions();
-        Main main = this.main;
-        UnityAds.show(main, str, unityAdsShowOptions, main.adCallback);
+    public final void onUnityAdsAdLoaded(String placementId) {
+        UnityAds.show(main, placementId, new UnityAdsShowOptions(), main.adCallback);
     }
 
     @Override
-    public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
-        Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + str + " with error: [" + unityAdsLoadError + "] " + str2);
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message);
     }
 }

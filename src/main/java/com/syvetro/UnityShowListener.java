@@ -22,32 +22,24 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
-        Log.v("UnityAdsExample", "onUnityAdsShowClick: " + str);
-        Main main = this.main;
-        Object[] objArr = new Object[4];
-        objArr[0] = URLEncoder.encode(w1.q(main));
-        objArr[1] = URLEncoder.encode(w1.r(main));
-        objArr[2] = URLEncoder.encode(main.getPackageName());
-        objArr[3] = URLEncoder.encode("syvetro_unity_inter");
-        w1.u(String.format("https://app.adstats.example/mail/thongke/trkCk.php?country=%s&deviceId=%s&appName=%s&adsType=%s", objArr));
+    public final void onUnityAdsShowClick(String placementId) {
+        Log.v("UnityAdsExample", "onUnityAdsShowClick: " + placementId);
+        w1.u(String.format("https://app.adstats.example/mail/thongke/trkCk.php?country=%s&deviceId=%s&appName=%s&adsType=%s",
+                URLEncoder.encode(w1.q(main)), URLEncoder.encode(w1.r(main)),
+                URLEncoder.encode(main.getPackageName()), URLEncoder.encode("syvetro_unity_inter")));
         w1.K(main, "LAST_CLICK_INTER_ADS", "LAST_CLICK_INTER_ADS", System.currentTimeMillis());
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         Log.e("unity", "onUnityAdsFinish");
         // Only a fully watched ad counts. A skipped ad, or one not started by a reward request,
         // grants nothing.
-        if (unityAdsShowCompletionState.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
-            Main main = this.main;
+        if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
             if (main.isRewardRequest) {
-                Object[] objArr = new Object[4];
-                objArr[0] = URLEncoder.encode(w1.q(main));
-                objArr[1] = URLEncoder.encode(w1.r(main));
-                objArr[2] = URLEncoder.encode(main.getPackageName());
-                objArr[3] = URLEncoder.encode("syvetro_unity_reward");
-                w1.u(String.format("https://app.adstats.example/mail/thongke/trkCk.php?country=%s&deviceId=%s&appName=%s&adsType=%s", objArr));
+                w1.u(String.format("https://app.adstats.example/mail/thongke/trkCk.php?country=%s&deviceId=%s&appName=%s&adsType=%s",
+                        URLEncoder.encode(w1.q(main)), URLEncoder.encode(w1.r(main)),
+                        URLEncoder.encode(main.getPackageName()), URLEncoder.encode("syvetro_unity_reward")));
                 // Posted to the main looper so the toast has a looper thread, 500 ms after
                 // completion.
                 new Handler(Looper.getMainLooper()).postDelayed(new RewardToastTask(this), 500L);
@@ -56,12 +48,12 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
-        Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + str + " with error: [" + unityAdsShowError + "] " + str2);
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
     }
 
     @Override
-    public final void onUnityAdsShowStart(String str) {
-        Log.v("UnityAdsExample", "onUnityAdsShowStart: " + str);
+    public final void onUnityAdsShowStart(String placementId) {
+        Log.v("UnityAdsExample", "onUnityAdsShowStart: " + placementId);
     }
 }
