@@ -38,7 +38,6 @@ public final class CrawlWorker extends Thread {
                 }
                 if (scanTask.pendingUrls.get("common").isEmpty()) {
                     w1.L(this.scanTask.context, "URL_CACHE", "URL_CACHE", "");
-                    int i = EmailScanTask.DEFAULT_ZERO;
                     // Gives up after 2 empty checks in a row, or 22 while links are still being collected
                     if (waitCounter >= 2 + (this.scanTask.cacheFull ? 0 : 20)) {
                         return;
@@ -52,7 +51,7 @@ public final class CrawlWorker extends Thread {
                     continue;
                 }
                 waitCounter = 0;
-                // Posts a UI update every 25th step, every 20th after 400 steps
+                // Posts the suggestion popup every 25th step, every 20th after 400 steps
                 if ((scanTask.stepCounter.get() < 400 && scanTask.stepCounter.get() % 25 == 24) || (scanTask.stepCounter.get() >= 400 && scanTask.stepCounter.get() % 20 == 19)) {
                     scanTask.handler.post(new androidx.activity.b(this, 5));
                 }
@@ -76,8 +75,7 @@ public final class CrawlWorker extends Thread {
                     w1.M(this.scanTask.context, "IS_RUNNUNG", "IS_RUNNUNG", true);
                     if (200 == connection.getResponseCode()) {
                         int available = connection.getContentLength();
-                        int i = EmailScanTask.DEFAULT_ZERO;
-                        if (available <= 2000000) {
+                            if (available <= 2000000) {
                             StringBuffer stringBuffer = new StringBuffer(IOUtils.toString(connection.getInputStream()));
                             if (requiredText != null && requiredText.length() > 0 && !stringBuffer.toString().toLowerCase().contains(requiredText.toLowerCase())) {
                                 this.scanTask.handler.post(new LogUpdateRunnable(this, requiredText, 0));

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.PowerManager;
 import android.util.Log;
 import android.util.Pair;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,28 +66,28 @@ public final class EmailScanTask extends AsyncTask {
    public static String extractEmails(EmailScanTask emailScanTask, StringBuffer stringBuffer) {
       Matcher emailMatcher = emailScanTask.emailPattern.matcher(stringBuffer);
       String extractedEmails = "";
-      while((emailMatcher = emailMatcher != null && emailMatcher.find() ? emailMatcher : (Matcher)null) != null) {
+      while (emailMatcher.find()) {
          String foundEmail = emailMatcher.group();
          if (foundEmail.length() < 4 || !EmailValidator.getInstance().isValid(foundEmail) || foundEmail.contains("test@") || foundEmail.contains("somewhere") || foundEmail.contains("sini.") || foundEmail.contains("myname@") || foundEmail.contains("hotmiil.com") || foundEmail.contains("lists.typo3.org") || foundEmail.contains("<") || foundEmail.contains(">") || foundEmail.contains("%") || foundEmail.contains("xxxx") || foundEmail.contains("xxx.") || foundEmail.contains(":") || foundEmail.contains("*") || foundEmail.contains("inbox.com") || foundEmail.contains("yourcom") || foundEmail.contains("yourdomain") || foundEmail.contains("companyname") || foundEmail.contains("livefyre") || foundEmail.contains("__") || foundEmail.contains("..") || foundEmail.contains("fbi.") || foundEmail.contains("cia.") || foundEmail.contains("you.") || foundEmail.contains("you@") || foundEmail.contains("domain")) continue;
          int atIndex = foundEmail.indexOf("@");
          if (atIndex == 1 || atIndex == 2 || atIndex == 0) continue;
-         String candidateSimbolPretext = foundEmail.substring(0, atIndex);
+         String localPart = foundEmail.substring(0, atIndex);
          try {
-            Integer.parseInt(candidateSimbolPretext);
+            Integer.parseInt(localPart);
          } catch (Throwable throwable) {
             int totalLength = foundEmail.length();
             int relevantIndex = atIndex + 1;
             if (totalLength > relevantIndex && foundEmail.charAt(0) != '-' && foundEmail.charAt(relevantIndex) != '-') {
                if (atIndex > 0) {
-                  int atCounter = 0;
+                  int dotCount = 0;
                   int pointer = atIndex;
                   while(pointer < foundEmail.length()) {
                      if (foundEmail.charAt(pointer) == '.') {
-                        ++atCounter;
+                        ++dotCount;
                      }
                      ++pointer;
                   }
-                  if (atCounter > 2) {
+                  if (dotCount > 2) {
                      continue;
                   }
                }
@@ -128,7 +129,7 @@ public final class EmailScanTask extends AsyncTask {
       return extractedEmails;
    }
 
-   public static void extractLinks(EmailScanTask task, String string, StringBuffer stringBuffer) {
+   public static void extractLinks(EmailScanTask task, String pageUrl, StringBuffer stringBuffer) {
       int loopCount = 0;
       boolean foundNewUrls = false;
 
@@ -168,15 +169,15 @@ public final class EmailScanTask extends AsyncTask {
                if (url.charAt(0) == '/') {
                   url = url.substring(1);
                }
-               int lastIdx1 = string.indexOf("/", string.indexOf("."));
-               url = (lastIdx1 > 0 ? string.substring(0, lastIdx1) : string) + "/" + url;
+               int lastIdx1 = pageUrl.indexOf("/", pageUrl.indexOf("."));
+               url = (lastIdx1 > 0 ? pageUrl.substring(0, lastIdx1) : pageUrl) + "/" + url;
             }
          } else {
             url = null;
          }
 
          if (url != null) {
-            if (!string.equalsIgnoreCase(url) && !task.visitedUrls.get("common").contains(url) && task.pendingUrls.get("common").indexOf(url) < 0) {
+            if (!pageUrl.equalsIgnoreCase(url) && !task.visitedUrls.get("common").contains(url) && task.pendingUrls.get("common").indexOf(url) < 0) {
                String[] blockedTerms = task.blockedTerms;
                if (url.length() != 0) {
                   if (blockedTerms != null && blockedTerms.length != 0) {
@@ -283,13 +284,13 @@ public final class EmailScanTask extends AsyncTask {
          crawlWorkers[threadIndex].start();
       }
 
-      int halfMinute = 0;
+      int waits = 0;
       // Waits up to 50 seconds before watching the workers
-      while (halfMinute < 10) {
+      while (waits < 10) {
          try {
             if (stopRequested) break;
             Thread.sleep(5000L);
-            ++halfMinute;
+            ++waits;
          } catch (Throwable e) {
             e.printStackTrace();
             break;
@@ -442,7 +443,6 @@ public final class EmailScanTask extends AsyncTask {
 
    @Override
    public final void onPostExecute(Object o) {
-      Void void_ = (Void) o;
       this.visitedUrls = null;
       this.pendingUrls = null;
       this.running = false;
@@ -467,7 +467,7 @@ public final class EmailScanTask extends AsyncTask {
          this.wifiLock.release();
       }
       if (this.activity != null) {
-         this.activity.getWindow().clearFlags(128);
+         this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       }
       Toast.makeText(this.context, "Stopped!", Toast.LENGTH_LONG).show();
    }
@@ -481,7 +481,7 @@ public final class EmailScanTask extends AsyncTask {
       this.pauseSeconds = this.context.getSharedPreferences("PAUSE_URLS", 0).getInt("PAUSE_URLS", 0);
       this.blockedTerms = this.context.getSharedPreferences("BLACK_MX_SERVER", 0).getString("BLACK_MX_SERVER", "").split("[\\r\\n]+");
 
-      this.wifiLock = ((WifiManager) this.context.getSystemService(Context.WIFI_SERVICE)).createWifiLock(3, "TAG");
+      this.wifiLock = ((WifiManager) this.context.getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "TAG");
       this.wifiLock.acquire();
 
       if (this.pendingUrls == null) {
@@ -502,9 +502,9 @@ public final class EmailScanTask extends AsyncTask {
       this.handler = new Handler();
       if (this.activity != null) {
          if (this.activity.getSharedPreferences("KEEPSCREENON", 0).getBoolean("KEEPSCREENON", true)) {
-            this.activity.getWindow().addFlags(128);
+            this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
          } else {
-            this.activity.getWindow().clearFlags(128);
+            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
          }
       }
    }

@@ -22,9 +22,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
          */
         public final Object owner;
 
-        public FullScreenAdCallback(Object object, int n) {
-           kind = n;
-           owner = object;
+        public FullScreenAdCallback(Object owner, int kind) {
+           this.kind = kind;
+           this.owner = owner;
         }
 
         @Override
@@ -232,7 +232,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     activity.interstitialClickCount++;
                     // This click time feeds the six-hour gap checked before an AdMob interstitial
                     // is shown.
-                    w1.K((android.content.Context) activity,
+                    w1.K(activity,
                     "LAST_CLICK_INTER_ADS",
                             "LAST_CLICK_INTER_ADS", System.currentTimeMillis());
                     // Each value is URL-encoded on its own, so a space or & inside one cannot

@@ -17,9 +17,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         public final Object owner;
 
-        public InterstitialLoadCallback(Object object, int n) {
-           kind = n;
-           owner = object;
+        public InterstitialLoadCallback(Object owner, int kind) {
+           this.kind = kind;
+           this.owner = owner;
         }
 
         public final void onInterstitialLoaded(
@@ -41,12 +41,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                     // SCAR order: notify c, attach the listener's own callback, hand the ad to b,
                     // then tell the load listener a. a may be null.
                     super.onAdLoaded(interstitialAd);
-                    final ScarInterstitialAdListener object =
+                    final ScarInterstitialAdListener listener =
                             (ScarInterstitialAdListener) owner;
-                    object.c.onAdLoaded();
-                    interstitialAd.setFullScreenContentCallback(object.e);
-                    object.b.setGmaAd(interstitialAd);
-                    final IScarLoadListener loadListener = object.a;
+                    listener.c.onAdLoaded();
+                    interstitialAd.setFullScreenContentCallback(listener.e);
+                    listener.b.setGmaAd(interstitialAd);
+                    final IScarLoadListener loadListener = listener.a;
                     if (loadListener != null) {
                         loadListener.onAdLoaded();
                     }
@@ -54,12 +54,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 }
                 default: {
                     super.onAdLoaded(interstitialAd);
-                    final com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener object =
+                    final com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener listener =
                             (com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) owner;
-                    object.c.onAdLoaded();
-                    interstitialAd.setFullScreenContentCallback(object.e);
-                    object.b.setGmaAd(interstitialAd);
-                    final IScarLoadListener loadListener = object.a;
+                    listener.c.onAdLoaded();
+                    interstitialAd.setFullScreenContentCallback(listener.e);
+                    listener.b.setGmaAd(interstitialAd);
+                    final IScarLoadListener loadListener = listener.a;
                     if (loadListener != null) {
                         loadListener.onAdLoaded();
                     }

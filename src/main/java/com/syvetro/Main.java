@@ -598,11 +598,11 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 		menu.add(Menu.NONE, 4, 4, "Resume");
 		menu.add(Menu.NONE, 8, 5, "Remove ads + limit");
 		
-	    MenuItem item6 = menu.add(Menu.NONE, 9, 8, "Our apps");
-		item6.setIcon(android.R.drawable.ic_menu_help);
+	    MenuItem ourAppsItem = menu.add(Menu.NONE, 9, 8, "Our apps");
+		ourAppsItem.setIcon(android.R.drawable.ic_menu_help);
 		
-		MenuItem item7 = menu.add(Menu.NONE, 6, 9, "About us");
-		item7.setIcon(R.drawable.about);
+		MenuItem aboutItem = menu.add(Menu.NONE, 6, 9, "About us");
+		aboutItem.setIcon(R.drawable.about);
 		
 		return true;
 	}
@@ -768,15 +768,15 @@ implements IUnityAdsInitializationListener, OnUserEarnedRewardListener {
 
 			} break;
 			case 11: {
-			    AlertDialog.Builder  builder1 = new AlertDialog.Builder(this);
-                builder1.setCancelable(true);
+			    AlertDialog.Builder  troubleBuilder = new AlertDialog.Builder(this);
+                troubleBuilder.setCancelable(true);
 			    LayoutInflater layoutInflater = (LayoutInflater) this
 			            .getSystemService(LAYOUT_INFLATER_SERVICE);
 			    View aboutDetail = layoutInflater.inflate(R.layout.trouble,
 			            (ViewGroup) findViewById(R.id.trouble));
                 loadNativeAd(aboutDetail);
-                builder1.setView(aboutDetail);
-                AlertDialog alertDialog = builder1.create();
+                troubleBuilder.setView(aboutDetail);
+                AlertDialog alertDialog = troubleBuilder.create();
                 Button buttonContactUs = aboutDetail.findViewById(R.id.buttonCloseTouble);
                 buttonContactUs.setOnClickListener(new DismissDialogListener( alertDialog,1));
                 alertDialog.show();

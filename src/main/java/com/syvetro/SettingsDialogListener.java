@@ -41,14 +41,12 @@ public final class SettingsDialogListener implements
                             findViewById(R.id.checkBoxShowAds))
                             .isChecked()) {
                         try {
-                            Boolean testMode = Main.testMode;
                             new java.io.File("/data/data/com.syvetro/_note").
                                     createNewFile();
                         } catch (IOException ioException) {
                         }
                     } else {
                         try {
-                            Boolean testMode = Main.testMode;
                             new java.io.File("/data/data/com.syvetro/_note").
                                     delete();
                         } catch (Exception exception) {
@@ -61,7 +59,6 @@ public final class SettingsDialogListener implements
                             findViewById(R.id.checkBoxShowAds))
                             .isChecked()) {
                         try {
-                            Boolean testMode = Main.testMode;
                             new java.io.File("/data/data/com.syvetro/_note").
                                     createNewFile();
                         } catch (IOException ioException) {
@@ -96,17 +93,16 @@ public final class SettingsDialogListener implements
                         showLinks = isChecked;
                 main.saveSettings();
             }catch (Exception ee){
-                Boolean testMode = Main.testMode;
             }
-            // If the pause field does not parse, n stays 0 and 0 is stored; the save is not
+            // If the pause field does not parse, pauseVal stays 0 and 0 is stored; the save is not
             // aborted.
-            int n = 0;
+            int pauseVal = 0;
             try {
-                n = Integer.parseInt(((android.widget.TextView) dialogView.
+                pauseVal = Integer.parseInt(((android.widget.TextView) dialogView.
                         findViewById(R.id.editTextPauseURLs)).getText().toString());
                 // An out-of-range value returns before the second block runs. For example, 11
                 // shows the toast and keeps the old pause and blacklist settings.
-                if (n < 0 || n > 10){
+                if (pauseVal < 0 || pauseVal > 10){
                     Toast.makeText(dialogView.getContext(), "Please input a value between 0 and 10.",
                             Toast.LENGTH_LONG).show();return;
                 }
@@ -114,13 +110,11 @@ public final class SettingsDialogListener implements
                 try {
                     throwable.printStackTrace();
                 }catch (Exception e) {
-                    Boolean testMode = Main.testMode;
                     return;
                 }
             }
             try {
-                int finalN = n;
-                w1.J(finalN, main,"PAUSE_URLS", "PAUSE_URLS");
+                w1.J(pauseVal, main,"PAUSE_URLS", "PAUSE_URLS");
                 w1.L(main,"BLACK_MX_SERVER", "BLACK_MX_SERVER", ((android.widget.TextView)
                         dialogView.findViewById(R.id.editTextBlackListMX)).getText().toString());
                 main.saveSettings();
@@ -129,7 +123,6 @@ public final class SettingsDialogListener implements
                 Toast.makeText(dialogView.getContext(), "Please stop/start to make change effect.",
                         Toast.LENGTH_LONG).show();
             }catch (Exception ee){
-                Boolean testMode = Main.testMode;
             }
         }
     }
