@@ -8,7 +8,6 @@ import java.net.URL;
 import org.apache.commons.io.IOUtils;
 
 public final class CrawlWorker extends Thread {
-    public static final int DEFAULT_ZERO = 0;
     public String currentUrl;
     public final EmailScanTask scanTask;
     // Set by the task when it replaces stuck workers: this one ends at its next step

@@ -29,7 +29,6 @@ import java.util.regex.Pattern;
 import org.apache.commons.validator.EmailValidator;
 
 public final class EmailScanTask extends AsyncTask {
-   public static final int DEFAULT_ZERO = 0;
    public String fileName;
    public Object fileLock;
    public Context context;

@@ -38,6 +38,4 @@ public class NotificationIntentService extends IntentService {
 		}
 	}
 	
-	public static final int DEFAULT_FLAGS = 0;
-	
 }
